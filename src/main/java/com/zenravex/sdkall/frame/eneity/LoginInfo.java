@@ -1,0 +1,7 @@
+package com.zenravex.sdkall.frame.eneity;
+
+public class LoginInfo {
+
+	/** 渠道id */
+	public int channelId;
+}

@@ -1,0 +1,4 @@
+package com.zenravex.sdkall.frame.eneity;
+
+public class PayOrderInfo {
+}
