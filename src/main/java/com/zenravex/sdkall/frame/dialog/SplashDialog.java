@@ -27,7 +27,6 @@ public class SplashDialog extends Dialog implements Runnable {
 		this.time = time;
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setCancelable(false);
 		imageView = new ImageView(context);
 		setContentView(imageView);
 	}
