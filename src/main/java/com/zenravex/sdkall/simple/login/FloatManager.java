@@ -47,11 +47,11 @@ public class FloatManager {
 		if (shown) {
 			floatView.hide();
 			shown = false;
-
-			// 悬浮按钮销毁时设置为null
-			listener = null;
-			instance = null;
 		}
+
+		// 悬浮按钮隐藏时设置为null
+		listener = null;
+		instance = null;
 
 		if (floatView.isLocked()) {
 			handler.removeCallbacks(hideTask);

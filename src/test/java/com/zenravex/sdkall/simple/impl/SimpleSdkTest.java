@@ -142,6 +142,21 @@ public class SimpleSdkTest {
 		button = floatView();
 		sdk.onDestroy();
 		assertFalse(attached(button));
+
+		// the next screen pauses before it is destroyed, and leaves its button to no later screen
+		Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+		SimpleSdk nextSdk = new SimpleSdk(next);
+		nextSdk.init(new SDKInitInfo(), new Game());
+		nextSdk.onResume(next);
+		nextSdk.onPause(next);
+		nextSdk.onDestroy();
+		sdk = new SimpleSdk(activity);
+		sdk.init(new SDKInitInfo(), game);
+		sdk.onResume(activity);
+		button = floatView();
+		assertTrue(attached(button));
+		tap(button, 20, 20, 20, 20);
+		assertEquals("[init, logout, init, logout]", game.events.toString());
 	}
 
 	@Test
