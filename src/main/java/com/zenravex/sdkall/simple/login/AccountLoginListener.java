@@ -17,7 +17,7 @@ class AccountLoginListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String inputedAccount = this.accountInput.getText().toString();
 		if ((inputedAccount == null) || ("".equals(inputedAccount))) {
-			Toast.makeText(this.dialog.getContext(), "帐号不能为空", 1000).show();
+			Toast.makeText(this.dialog.getContext(), "帐号不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			this.dialog.callback.onLoginResult(inputedAccount, 1, this.dialog.selectedChannel);
 			this.dialog.dismiss();

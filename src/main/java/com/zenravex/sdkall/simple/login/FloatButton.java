@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 
 import com.zenravex.sdkall.frame.util.Logger;
 
-import java.lang.reflect.Field;
-
 public class FloatButton extends LinearLayout {
 	private float downX;
 	private float downY;
@@ -56,10 +54,7 @@ public class FloatButton extends LinearLayout {
 				statusBarHeight = 0;
 			} else {
 				try {
-					Class<?> c = Class.forName("com.android.internal.R$dimen");
-					Object obj = c.newInstance();
-					Field field = c.getField("status_bar_height");
-					int x = Integer.parseInt(field.get(obj).toString());
+					int x = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
 					statusBarHeight = context.getResources().getDimensionPixelSize(x);
 				} catch (Exception e) {
 				}
