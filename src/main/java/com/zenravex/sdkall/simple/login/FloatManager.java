@@ -22,7 +22,7 @@ public class FloatManager {
 	private static FloatListener listener;
 
 	private FloatManager(Context context) {
-		this.handler = new ChannelHandler(this);
+		this.handler = new FloatHandler(this);
 		this.hideTask = new HideTaskRunnable(this);
 		this.context = context;
 

@@ -3,10 +3,10 @@ package com.zenravex.sdkall.simple.login;
 import android.os.Handler;
 import android.os.Looper;
 
-class ChannelHandler extends Handler {
+class FloatHandler extends Handler {
 	final FloatManager manager;
 
-	ChannelHandler(FloatManager manager) {
+	FloatHandler(FloatManager manager) {
 		super(Looper.getMainLooper());
 		this.manager = manager;
 	}
