@@ -6,12 +6,6 @@ import android.graphics.drawable.StateListDrawable;
 
 public class DrawableUtil {
 
-	private static final DrawableUtil instance = new DrawableUtil();
-
-	public static DrawableUtil getInstance() {
-		return instance;
-	}
-
 	/**
 	 * 圆角背景: 平时 normalColor, 按下时 pressedColor
 	 */

@@ -43,14 +43,13 @@ public class LoginDialog extends Dialog {
 		LinearLayout body = new LinearLayout(getContext());
 		body.setOrientation(LinearLayout.VERTICAL);
 		body.setPadding(smallPadding, padding, smallPadding, padding);
-		DrawableUtil.getInstance();
 		body.setBackgroundDrawable(DrawableUtil.createDrawable(Color.WHITE, Color.WHITE, 7, 0));
 
 		tipView.setText("示例平台SDK");
 		tipView.setBackgroundColor(Color.TRANSPARENT);
 		tipView.setTextSize(22);
 		tipView.setTextColor(0xff333333);
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.gravity = Gravity.CENTER;
 		body.addView(tipView, layoutParams);
 
@@ -66,7 +65,7 @@ public class LoginDialog extends Dialog {
 		accountInputLayout.setPadding(containerPadding, containerPadding, containerPadding, containerPadding);
 		accountInputLayout.setGravity(Gravity.CENTER);
 
-		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		TextView accountTextView = new TextView(getContext());
 		accountTextView.setText("帐号:");
@@ -75,7 +74,7 @@ public class LoginDialog extends Dialog {
 		accountInputLayout.addView(accountTextView, linearParams);
 
 		final EditText accountInput = new EditText(getContext());
-		LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, -2);
+		LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
 		linearLayoutParams.weight = 1;
 		linearLayoutParams.leftMargin = DensityUtil.dip2px(getContext(), 10);
 		accountInput.setSingleLine();
@@ -94,10 +93,10 @@ public class LoginDialog extends Dialog {
 		passwordTipView.setText("密码:");
 		passwordTipView.setTextColor(0xff333333);
 		passwordTipView.setTextSize(18);
-		passwordLayout.addView(passwordTipView, new LinearLayout.LayoutParams(-2, -2));
+		passwordLayout.addView(passwordTipView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		EditText passwordInput = new EditText(getContext());
-		LinearLayout.LayoutParams passwordParams = new LinearLayout.LayoutParams(0, -2);
+		LinearLayout.LayoutParams passwordParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
 		passwordParams.weight = 1;
 		passwordParams.leftMargin = DensityUtil.dip2px(getContext(), 10);
 		passwordInput.setSingleLine();
@@ -108,22 +107,20 @@ public class LoginDialog extends Dialog {
 
 		body.addView(passwordLayout, layoutParams);
 
-		linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, -2);
+		linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		Button loginButton = new Button(getContext());
 		loginButton.setText("登录");
-		DrawableUtil.getInstance();
 		loginButton.setBackgroundDrawable(DrawableUtil.createDrawable(-8466177, -6301953, 7, 0));
 		body.addView(loginButton, linearParams);
 
 		Button quickLoginButton = new Button(getContext());
 		linearParams.topMargin = smallPadding;
 		quickLoginButton.setText("快速登录");
-		DrawableUtil.getInstance();
 		quickLoginButton.setBackgroundDrawable(DrawableUtil.createDrawable(-3470, -1642, 7, 0));
 		body.addView(quickLoginButton, linearParams);
 
-		linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, -2);
+		linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		RadioGroup radioGroup = new RadioGroup(getContext());
 		radioGroup.setLayoutParams(linearParams);
@@ -139,11 +136,11 @@ public class LoginDialog extends Dialog {
 		zenravexChannelButton.setTag("示例平台SDK");
 		zenravexChannelButton.setChecked(true);
 
-		RadioButton danglechannelChannelButton = new RadioButton(getContext());
-		danglechannelChannelButton.setText("当乐");
-		danglechannelChannelButton.setTag("当乐渠道");
-		danglechannelChannelButton.setTextColor(0xff333333);
-		danglechannelChannelButton.setId(9);
+		RadioButton dangleChannelButton = new RadioButton(getContext());
+		dangleChannelButton.setText("当乐");
+		dangleChannelButton.setTag("当乐渠道");
+		dangleChannelButton.setTextColor(0xff333333);
+		dangleChannelButton.setId(9);
 
 		RadioButton ucChannelButton = new RadioButton(getContext());
 		ucChannelButton.setText("UC");
@@ -152,7 +149,7 @@ public class LoginDialog extends Dialog {
 		ucChannelButton.setId(5);
 
 		radioGroup.addView(zenravexChannelButton);
-		radioGroup.addView(danglechannelChannelButton);
+		radioGroup.addView(dangleChannelButton);
 		radioGroup.addView(ucChannelButton);
 
 		body.addView(radioGroup);
