@@ -32,7 +32,7 @@ public class FloatButton extends LinearLayout {
 		super(context);
 		this.controller = controller;
 		this.listener = listener;
-		windowManager = (WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 	}
 
 	public void show(int x, int y) {
@@ -54,8 +54,8 @@ public class FloatButton extends LinearLayout {
 				statusBarHeight = 0;
 			} else {
 				try {
-					int x = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-					statusBarHeight = context.getResources().getDimensionPixelSize(x);
+					int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+					statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
 				} catch (Exception e) {
 				}
 			}
