@@ -17,7 +17,7 @@ class LoginCallbackImpl implements AccountCallback {
 	}
 
 	@Override
-	public void onLoginResult(final String account, int result, int channelId) {
+	public void onLoginResult(final String account, int loginType, int channelId) {
 
 		final LoginInfo loginInfo = new LoginInfo();
 		loginInfo.channelId = channelId;// 存储渠道id
@@ -35,9 +35,9 @@ class LoginCallbackImpl implements AccountCallback {
 		callbackInfo.platfromId = loginInfo.channelId;
 		callbackInfo.statusCode = 0;
 
-		if (result == 0) {//快速登录
+		if (loginType == 0) {//快速登录
 			callbackInfo.userId = "1002456";
-		} else if (result == 1) { //正常登录
+		} else if (loginType == 1) { //正常登录
 			callbackInfo.userId = account;
 		}
 

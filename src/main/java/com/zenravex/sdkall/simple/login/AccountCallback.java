@@ -8,5 +8,5 @@ public interface AccountCallback {
 	/**
 	 * 登录结果
 	 */
-	public void onLoginResult(String account, int result, int channelId);
+	public void onLoginResult(String account, int loginType, int channelId);
 }
