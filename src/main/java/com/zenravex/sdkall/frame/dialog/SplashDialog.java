@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class SplashDialog extends Dialog implements Runnable {
 
-	private final List drawables;
+	private final List<Drawable> drawables;
 	private final int time;
 	private final ImageView imageView;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private int index = 0;
 
-	public SplashDialog(Context context, List drawables, int time) {
+	public SplashDialog(Context context, List<Drawable> drawables, int time) {
 		super(context);
 		this.drawables = drawables;
 		this.time = time;
@@ -43,7 +43,7 @@ public class SplashDialog extends Dialog implements Runnable {
 	@Override
 	public void run() {
 		if (index < drawables.size()) {
-			imageView.setImageDrawable((Drawable) drawables.get(index++));
+			imageView.setImageDrawable(drawables.get(index++));
 			handler.postDelayed(this, time);
 		} else {
 			dismiss();

@@ -2,6 +2,7 @@ package com.zenravex.sdkall.simple.impl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -61,7 +62,7 @@ public class SimpleSdk extends BaseSdk {
 
 	public void showSplash() {
 		//加载闪屏
-		List drawables = AppMetaUtil.getSplashImages(context);
+		List<Drawable> drawables = AppMetaUtil.getSplashImages(context);
 		if (drawables == null || drawables.size() <= 0) {
 			Logger.log("there is not splash pic ");
 			return;
